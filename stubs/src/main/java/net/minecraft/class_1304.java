@@ -1,0 +1,4 @@
+// Stand-in for the game's EquipmentSlot (class_1304): field_6173 main hand, field_6171 off hand.
+package net.minecraft;
+
+public enum class_1304 { field_6173, field_6171 }

@@ -1,0 +1,11 @@
+// Stand-in for the game's BlockPos (class_2338).
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+    public int method_10263() { return x; }
+    public int method_10264() { return y; }
+    public int method_10260() { return z; }
+    public class_2338 method_10074() { return method_10069(0, -1, 0); }
+    public class_2338 method_10084() { return method_10069(0, 1, 0); }
+    public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(x + dx, y + dy, z + dz); }
+}

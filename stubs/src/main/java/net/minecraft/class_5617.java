@@ -1,0 +1,8 @@
+// Stand-in for the game's EntityRendererFactory (class_5617) and its Context (class_5618).
+package net.minecraft;
+
+public interface class_5617<T extends class_1297> {
+    class_897<T> create(class_5618 ctx);
+
+    class class_5618 {}
+}
