@@ -89,7 +89,7 @@ class KrathongTest {
     @Test
     void aRightClickPushesItAwayWithASoundAndATouchNudgesIt() {
         KrathongEntity krathong = new KrathongEntity(world, 3, 62, 4);
-        assertEquals(class_1269.field_5812, krathong.method_5688(player, class_1268.field_5808));
+        assertEquals(class_1269.field_5812, player.rightClick(krathong, class_1268.field_5808));
         assertEquals(3 + 0.2 * 0.6, krathong.method_23317(), 1e-9);
         assertEquals(4 + 0.2 * 0.8, krathong.method_23321(), 1e-9);
         assertEquals(class_3417.field_14810, world.sounds.get(0).sound());

@@ -49,7 +49,7 @@ class SkyLanternTest {
     }
 
     @Test
-    void flintAndSteelLightsOnlyAnUnlitLanternTheLighterAlways() {
+    void flintAndSteelOrTheLighterLightsOnlyAnUnlitLantern() {
         SkyLanternEntity lantern = new SkyLanternEntity(world, 0, 64, 0);
         class_1799 flint = new class_1799(class_1802.field_8884);
         player.setStackInHand(class_1268.OFF_HAND, flint);
@@ -61,10 +61,12 @@ class SkyLanternTest {
 
         class_1799 lighter = new class_1799(ModItems.LIGHTER);
         player.setStackInHand(class_1268.field_5808, lighter);
-        assertEquals(class_1269.field_5812, lantern.method_5688(player, class_1268.field_5808));
+        assertEquals(class_1269.field_5811, lantern.method_5688(player, class_1268.field_5808));
+        SkyLanternEntity other = new SkyLanternEntity(world, 0, 64, 0);
+        assertEquals(class_1269.field_5812, other.method_5688(player, class_1268.field_5808));
         assertEquals(1, lighter.getDamage());
 
-        SkyLanternEntity other = new SkyLanternEntity(world, 0, 64, 0);
+        other = new SkyLanternEntity(world, 0, 64, 0);
         player.setStackInHand(class_1268.field_5808, new class_1799(ModItems.SKY_LANTERN));
         assertEquals(class_1269.field_5811, other.method_5688(player, class_1268.field_5808));
         assertFalse(other.isLit());

@@ -11,6 +11,10 @@ public class class_1657 extends class_1297 {
 
     public class_1799 method_5998(class_1268 hand) { return hands.getOrDefault(hand, class_1799.EMPTY); }
     public void setStackInHand(class_1268 hand, class_1799 stack) { hands.put(hand, stack); }
+    // A right-click reaches only an entity the game's targeting can hit.
+    public class_1269 rightClick(class_1297 entity, class_1268 hand) {
+        return entity.method_5863() ? entity.method_5688(this, hand) : class_1269.field_5811;
+    }
 
     @Override protected void method_5693(class_2945.class_9222 builder) {}
     @Override protected void method_5749(class_2487 nbt) {}

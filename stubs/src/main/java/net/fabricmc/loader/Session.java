@@ -41,13 +41,14 @@ public final class Session {
         for (class_1297 entity : world.entities) {
             System.out.printf("Krathong floats at %.2f %.2f %.2f%n", entity.method_23317(), entity.method_23318(), entity.method_23321());
         }
+        System.out.println("Pushing a krathong: " + player.rightClick(world.entities.get(0), class_1268.field_5808));
 
         class_1792 lantern = item("sky_lantern");
         player.setStackInHand(class_1268.field_5808, new class_1799(lantern));
         lantern.method_7836(world, player, class_1268.field_5808);
         class_1297 released = world.entities.get(world.entities.size() - 1);
         player.setStackInHand(class_1268.field_5808, new class_1799(item("lighter")));
-        System.out.println("Lighting the sky lantern: " + released.method_5688(player, class_1268.field_5808));
+        System.out.println("Lighting the sky lantern: " + player.rightClick(released, class_1268.field_5808));
         for (int i = 0; i < 100; i++) world.tick();
         System.out.printf("Sky lantern after 100 ticks at height %.2f%n", released.method_23318());
 

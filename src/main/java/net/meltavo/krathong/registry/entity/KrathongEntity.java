@@ -195,6 +195,8 @@ public class KrathongEntity extends class_1297 {
         return class_1269.field_5812;
     }
 
+    @Override public boolean method_5863() { return true; }
+
     // Save & Load
     @Override
     protected void method_5749(class_2487 nbt) {

@@ -162,10 +162,9 @@ public class SkyLanternEntity extends class_1297 {
 
     @Override
     public class_1269 method_5688(class_1657 player, class_1268 hand) {
-        // field_8884 lights only an unlit lantern. LIGHTER matches even when already lit and is
-        // still damaged.
-        if ((!isLit() && player.method_5998(hand).method_31574(class_1802.field_8884))
-                || player.method_5998(hand).method_31574(ModItems.LIGHTER)) {
+        // field_8884 or LIGHTER lights only an unlit lantern.
+        if (!isLit() && (player.method_5998(hand).method_31574(class_1802.field_8884)
+                || player.method_5998(hand).method_31574(ModItems.LIGHTER))) {
 
             setLit(true);
 
