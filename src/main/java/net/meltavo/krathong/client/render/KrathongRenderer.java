@@ -50,7 +50,6 @@ public class KrathongRenderer extends class_897<class_1297> {
         matrices.method_22909();
         
         // Base renderer pass
-        int fullLight = 0xF000F0;
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
