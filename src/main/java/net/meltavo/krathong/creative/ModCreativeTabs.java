@@ -18,7 +18,7 @@ public class ModCreativeTabs {
      * Registration happens in this static initializer. The icon and entries lambdas run later,
      * when the tab is built, so ModItems must be ready by then.
      */
-    public static final class_1761 DIMENSION_ITEM_GROUP = class_2378.method_10230(class_7923.field_44687, class_2960.method_60655(LoyKrathong.MOD_ID, "item_group"), FabricItemGroup.builder()
+    public static final class_1761 ITEM_GROUP = class_2378.method_10230(class_7923.field_44687, class_2960.method_60655(LoyKrathong.MOD_ID, "item_group"), FabricItemGroup.builder()
                     .method_47320(() -> new class_1799(ModItems.KRATHONG_ITEM))
                     .method_47321(class_2561.method_43470("Loy Krathong").method_10862(class_2583.field_24360.method_10977(class_124.field_1076)))
                     .method_47317((itemDisplayParameters, output) -> {
